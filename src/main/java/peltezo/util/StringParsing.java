@@ -12,15 +12,22 @@ public enum StringParsing {
 	 */
 	public static int findNextSeparator(String input, int offset) {
 		int i = offset;
+		int depth = 0; // parentheses open at i
 		while(i != -1 && i<input.length()) 
 		{
-			if (input.charAt(i) == ',')  // as soon as the first comma is reached, return its index
+			if (input.charAt(i) == ',' && depth == 0)  // the first comma outside parentheses: return its index
 			{
 				return i;
 			}
-			else if (input.charAt(i) == '(') // need to eat content of parentheses
+			else if (input.charAt(i) == '(') // commas inside parentheses don't count
 			{
-				i = StringParsing.unescapedIndexOf(input, ')', i+1) + 1;
+				depth++;
+				i++;
+			}
+			else if (input.charAt(i) == ')' && depth > 0)
+			{
+				depth--;
+				i++;
 			}
 			else if (input.charAt(i) == '`') // eat backtick-quoted names
 			{

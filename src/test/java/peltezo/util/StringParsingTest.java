@@ -9,6 +9,8 @@ public class StringParsingTest {
 	@Test
 	public void findNextSeparatorPassesOverQuotesAndParentheses() {
 		assertEquals(15, StringParsing.findNextSeparator("(a,b)`c,d`'e,f',g", 0));
+		assertEquals(11, StringParsing.findNextSeparator("(a,(b,c),d),e", 0));
+		assertEquals(8, StringParsing.findNextSeparator("('a)',b),c", 0));
 		assertTrue(StringParsing.findNextSeparator("(a,b)", 0) >= 5);
 	}
 
